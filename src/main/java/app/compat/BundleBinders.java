@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+import runtime.NullChecks;
+
+/**
+ * Static helpers that null-check the bundle and key before storing a binder; the binder itself may
+ * be null.
+ */
+public final class BundleBinders {
+   public static final void putBinder(Bundle $this$putBinder, String key, IBinder binder) {
+      NullChecks.checkParameter($this$putBinder, "bundle");
+      NullChecks.checkParameter(key, "key");
+      $this$putBinder.putBinder(key, binder);
+   }
+}

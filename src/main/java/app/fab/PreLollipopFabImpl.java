@@ -1,0 +1,142 @@
+package app.fab;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PreLollipopFabImpl extends FloatingActionButtonImpl {
+
+    /**
+     * Holds the last animator installed by j, so j can tell whether q still uses it.
+     */
+    public StateListAnimator stateListAnimator;
+
+    public PreLollipopFabImpl(FloatingActionButton view, FloatingActionButton.b_2 delegate) {
+        super(view, delegate);
+    }
+
+    @Override
+    public final void g() {
+    }
+
+    @Override
+    public final void h() {
+        n();
+        throw null;
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    @Override
+    public final void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+        // Rebuild the animator only while the view still uses the one set here last
+        if (q.getStateListAnimator() == stateListAnimator) {
+            // This local shadows the field, and the field is only updated once the new animator is
+            // fully built.
+            StateListAnimator stateListAnimator = new StateListAnimator();
+
+            AnimatorSet set = createElevationAnimatorSet(elevation, pressedTranslationZ);
+            // A StateListAnimator uses the first state set that matches, so the order of these
+            // addState calls matters.
+            stateListAnimator.addState(FloatingActionButtonImpl.C, set);
+
+            set = createElevationAnimatorSet(elevation, hoveredFocusedTranslationZ);
+            stateListAnimator.addState(FloatingActionButtonImpl.D, set);
+
+            set = createElevationAnimatorSet(elevation, hoveredFocusedTranslationZ);
+            stateListAnimator.addState(FloatingActionButtonImpl.E, set);
+
+            set = createElevationAnimatorSet(elevation, hoveredFocusedTranslationZ);
+            stateListAnimator.addState(FloatingActionButtonImpl.F, set);
+
+            // Sets elevation instantly. On SDK 24 and below it then holds the current translationZ
+            // for 100 ms. Finally it animates translationZ to 0 over 100 ms. These steps run one
+            // after another, not together.
+            set = new AnimatorSet();
+            List<Animator> animators = new ArrayList<>();
+            animators.add(ObjectAnimator.ofFloat(q, "elevation", elevation).setDuration(0));
+            if (Build.VERSION.SDK_INT <= 24) {
+                animators.add(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z,
+                        q.getTranslationZ()).setDuration(100));
+            }
+            animators.add(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z, 0f).setDuration(100));
+            set.playSequentially(animators.toArray(new Animator[0]));
+            set.setInterpolator(FloatingActionButtonImpl.x);
+            stateListAnimator.addState(FloatingActionButtonImpl.G, set);
+
+            // The last entry uses zero for both elevation and translationZ.
+            set = createElevationAnimatorSet(0f, 0f);
+            stateListAnimator.addState(FloatingActionButtonImpl.H, set);
+            // Recording the animator here lets the identity check at the top pass on the next
+            // call.
+            this.stateListAnimator = stateListAnimator;
+
+            q.setStateListAnimator(stateListAnimator);
+        }
+        if (isDisabledState()) {
+            n();
+            throw null;
+        }
+    }
+
+    @Override
+    public final void i(int[] states) {
+    }
+
+    @Override
+    public final void m() {
+    }
+
+    @Override
+    public final float e() {
+        return q.getElevation();
+    }
+
+    @Override
+    public final void f(final Rect rect) {
+        if (((FloatingActionButton.b_2) r).this$0.k) {
+            super.f(rect);
+            return;
+        }
+
+        final int padding;
+        if (b && q.getSizeDimension() < 0) {
+            // The padding is half of the negated size on every side. For example, a size of -40
+            // gives padding 20.
+            padding = (0 - q.getSizeDimension()) / 2;
+        } else {
+            padding = 0;
+        }
+        rect.set(padding, padding, padding, padding);
+    }
+
+    public final boolean isDisabledState() {
+        return ((FloatingActionButton.b_2) r).this$0.k ||
+                (b && q.getSizeDimension() < 0);
+    }
+
+    /**
+     * Elevation jumps at once (0 ms) while translationZ animates over 100 ms. Both use the shared
+     * interpolator x.
+     */
+    public final AnimatorSet createElevationAnimatorSet(float elevation, float translationZ) {
+        AnimatorSet set = new AnimatorSet();
+        set.play(ObjectAnimator.ofFloat(q, "elevation", elevation).setDuration(0))
+                .with(ObjectAnimator.ofFloat(q, View.TRANSLATION_Z, translationZ)
+                        .setDuration(100));
+        set.setInterpolator(FloatingActionButtonImpl.x);
+        return set;
+    }
+}

@@ -1,0 +1,47 @@
+package app.wallpaper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
+import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.ArrayList;
+
+import launch.LaunchEffects;
+
+/**
+ * Tapping a wallpaper inside a category shows the interstitial first when one is ready, otherwise
+ * opens the preview directly.
+ */
+public final class CategoryItemClickListener implements View.OnClickListener {
+    public final CategoryListAdapter owner;
+    public final int position;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        CategoryListAdapter owner = this.owner;
+        MaxInterstitialAd interstialAd = Go_To_Content.secondInterstitial;
+        int position = this.position;
+        if (interstialAd == null || !interstialAd.isReady()) {
+            Context context = owner.context;
+            Intent intent = new Intent(context, ViewPagerFullActivity.class);
+            intent.putStringArrayListExtra("wallpapers", (ArrayList) owner.names);
+            intent.putExtra("position", position);
+            intent.putExtra("prefix", "file:///android_asset/wallpapers/" + owner.folder + "/");
+            context.startActivity(intent);
+            LaunchEffects.afterLaunch(context);
+            return;
+        }
+        // The listener is set after showAd; the preview opens only when the ad is hidden.
+        Go_To_Content.secondInterstitial.showAd();
+        Go_To_Content.secondInterstitial.setListener(new InterstitialAdListener(owner, position));
+    }
+
+    public CategoryItemClickListener(CategoryListAdapter o, int p) {
+        this.owner = o;
+        this.position = p;
+    }
+}

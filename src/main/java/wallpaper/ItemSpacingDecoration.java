@@ -1,0 +1,28 @@
+package wallpaper;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Puts one unit of spacing on the left, right and bottom of every item, and none on top.
+ */
+public final class ItemSpacingDecoration extends RecyclerView.n_2 {
+    public final int spacing;
+
+    public ItemSpacingDecoration() {
+        this.spacing = 1;
+    }
+
+    @Override
+    public final void c(final Rect outRect, final View view, final RecyclerView parent) {
+        outRect.bottom = this.spacing;
+        outRect.right = this.spacing;
+        outRect.left = this.spacing;
+
+        // The adapter position is looked up but not used, so all items get the same insets.
+        parent.getChildAdapterPosition(view);
+
+    }
+}
