@@ -9,11 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.applovin.exoplayer2.h.f0_2;
-
 /**
- * Same flow as the home-screen listener, but after the delay it posts an f0_2 built with argument
- * 2.
+ * Same flow as the home-screen listener, but after the delay it runs ApplyWallpaperRunnable kind 2
+ * for the lock screen.
  */
 public final class ApplyWallpaperClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -43,6 +41,6 @@ public final class ApplyWallpaperClickListener implements View.OnClickListener {
         final LinearLayout applyLayout = this.applyLayout;
         applyLayout.setVisibility(View.VISIBLE);
         // The 2000 ms delay keeps the applying layout on screen before the action runs.
-        new Handler().postDelayed(new f0_2(applyLayout, this.dialog, context, bitmap, 2), 2000L);
+        new Handler().postDelayed(new ApplyWallpaperRunnable(applyLayout, this.dialog, context, bitmap, 2), 2000L);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.f0_2;
 
 import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 
@@ -59,15 +58,15 @@ public final class ApplyWallpaperRunnable implements Runnable {
                     try {
                         // Below API 24 nothing is applied, but the success toast is still shown.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            f0_2.n(wallpaperManager, bitmap);
+                            wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         dialog.dismiss();
                         layout.setVisibility(View.GONE);
                         Toast.makeText(context, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+                        return;
                     }
-                    // This toast and the back navigation also run after the failure path above.
                     Toast.makeText(context, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
                     ((Activity) context).onBackPressed();
                 }
@@ -95,18 +94,41 @@ public final class ApplyWallpaperRunnable implements Runnable {
                         layout.setVisibility(View.GONE);
                         dialog.dismiss();
                         Toast.makeText(context, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+                        return;
                     }
-                    // Shown even when the catch above has already reported a failure.
                     Toast.makeText(context, "Wallpaper Applied to Home & Lock Screen", Toast.LENGTH_SHORT).show();
                     ((Activity) context).onBackPressed();
                 }
                 break;
             }
-            // Every other kind is treated as the library call and cast to its types.
-            default: {
-                com.applovin.exoplayer2.h.q_2.a_2.b((com.applovin.exoplayer2.h.q_2.a_2) this.layout,
-                        (com.applovin.exoplayer2.h.q_2) this.dialog, (com.applovin.exoplayer2.h.j_2) this.context,
-                        (com.applovin.exoplayer2.h.m_2) this.bitmap);
+            // Kind 2 applies the lock-screen wallpaper.
+            case (2): {
+                final LinearLayout layout = (LinearLayout) this.layout;
+                final AlertDialog dialog = (AlertDialog) this.dialog;
+                final Context context = (Context) this.context;
+                final Bitmap bitmap = (Bitmap) this.bitmap;
+                layout.setVisibility(View.GONE);
+                dialog.dismiss();
+
+                // A ready ad defers the work to LockScreenAdListener.
+                if (Go_To_Content.firstInterstitial != null && Go_To_Content.firstInterstitial.isReady()) {
+                    Go_To_Content.firstInterstitial.showAd();
+                    Go_To_Content.firstInterstitial.setListener(new LockScreenAdListener(context, bitmap, layout, dialog));
+                } else {
+                    final WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
+                    try {
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Toast.makeText(context, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    Toast.makeText(context, "Wallpaper Applied to Lock-Screen", Toast.LENGTH_SHORT).show();
+                    ((Activity) context).onBackPressed();
+                }
+                break;
             }
         }
     }

@@ -3,8 +3,6 @@ package wallpaper;
 import android.os.Handler;
 import android.os.Looper;
 
-import dispatch.DispatchRunnable;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,6 +32,6 @@ public abstract class BackgroundTask<Params, Progress, Result> {
             }
         }
         // The posted work runs on the main thread, not inside execute.
-        handler.post(new DispatchRunnable(this, 2, null));
+        handler.post(new TaskRunnable(this, 2, null));
     }
 }

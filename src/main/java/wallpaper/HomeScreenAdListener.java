@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.f0_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -58,7 +57,7 @@ public final class HomeScreenAdListener implements MaxAdListener {
         try {
             // On devices below API 24 this call is skipped without notice.
             if (Build.VERSION.SDK_INT >= 24) {
-                f0_2.n(wallpaperManager, this.bitmap);
+                wallpaperManager.setBitmap(this.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             }
         } catch (IOException e) {
             // The dialog and layout were already closed before the ad, so these calls repeat that.
@@ -66,8 +65,8 @@ public final class HomeScreenAdListener implements MaxAdListener {
             this.dialog.dismiss();
             this.layout.setVisibility(View.GONE);
             Toast.makeText(context, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // Runs after a failure as well, so both toasts can appear.
         Toast.makeText(context, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
         ((Activity) context).onBackPressed();
     }

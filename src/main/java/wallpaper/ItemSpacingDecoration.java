@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Puts one unit of spacing on the left, right and bottom of every item, and none on top.
  */
-public final class ItemSpacingDecoration extends RecyclerView.n_2 {
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public ItemSpacingDecoration() {
@@ -16,7 +16,7 @@ public final class ItemSpacingDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public final void c(final Rect outRect, final View view, final RecyclerView parent) {
+    public final void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
         outRect.bottom = this.spacing;
         outRect.right = this.spacing;
         outRect.left = this.spacing;

@@ -43,7 +43,7 @@ public final class LoadImageClickListener implements View.OnClickListener {
             Glide.with(context)
                     .asBitmap()
                     .load(Uri.parse(prefix + name))
-                    .into(new UriWallpaperTarget(context, dialog));
+                    .into(new PathWallpaperTarget(context, dialog));
         }
 
     }

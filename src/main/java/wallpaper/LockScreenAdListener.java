@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.w;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -56,7 +55,7 @@ public final class LockScreenAdListener implements MaxAdListener {
         try {
             // Below API 24 nothing is set, yet the success toast still appears.
             if (Build.VERSION.SDK_INT >= 24) {
-                w.s(wallpaperManager, this.bitmap);
+                wallpaperManager.setBitmap(this.bitmap, null, true, WallpaperManager.FLAG_LOCK);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -64,8 +63,8 @@ public final class LockScreenAdListener implements MaxAdListener {
             this.layout.setVisibility(View.GONE);
             this.dialog.dismiss();
             Toast.makeText(context, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // This toast shows after the catch block as well, whether or not setting succeeded.
         Toast.makeText(context, "Wallpaper Applied to Lock-Screen", Toast.LENGTH_SHORT).show();
         ((Activity) context).onBackPressed();
     }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
-import animation.CardAnimator;
+import dialogs.DialogSupport;
 
 import com.WelvaNex.X12lite.R;
 
@@ -84,7 +84,7 @@ public final class SaveImageTask extends BackgroundTask<Void, Void, Void> {
         simpleAlert.show();
         // Back and outside taps cannot close the dialog, so only onPostExecute dismisses it.
         simpleAlert.setCancelable(false);
-        final AnimatorSet cr = CardAnimator.createRevealAnimator(cardView);
+        final AnimatorSet cr = DialogSupport.createShowAnimation(cardView);
         cr.setDuration(400L);
         cr.setInterpolator(new AccelerateDecelerateInterpolator());
         cr.start();

@@ -13,7 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.cardview.widget.CardView;
 
-import animation.CardAnimator;
+import dialogs.DialogSupport;
 
 import com.WelvaNex.X12lite.R;
 import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
@@ -80,7 +80,7 @@ public final class ShareImageTask extends BackgroundTask<Void, Void, Void> {
         simpleAlert.show();
         // Keeps the user from dismissing the dialog before the share begins.
         simpleAlert.setCancelable(false);
-        final AnimatorSet cr = CardAnimator.createRevealAnimator(cardView);
+        final AnimatorSet cr = DialogSupport.createShowAnimation(cardView);
         cr.setDuration(400L);
         cr.setInterpolator(new AccelerateDecelerateInterpolator());
         cr.start();

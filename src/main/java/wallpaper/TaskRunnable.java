@@ -2,9 +2,15 @@ package wallpaper;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.l.w;
+import app.wallpaper.CategoryListAdapter;
+
+import com.WelvaNex.X12lite.binary_cores_activities.Activity_Start;
+import com.WelvaNex.X12lite.binary_cores_activities.Category_Listing_Activity;
+import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 
 /**
  * One runnable type for several posted actions; kind selects the action and the casts applied to
@@ -38,21 +44,44 @@ public final class TaskRunnable implements Runnable {
                 Toast.makeText(context, "Wallpaper set successfully", Toast.LENGTH_SHORT).show();
                 break;
             }
+            // Kind 2 starts a BackgroundTask on the main thread: onPreExecute here, then kind 5 on the
+            // task's executor.
             case (2): {
-                com.applovin.exoplayer2.b.g_2.a_2.h((com.applovin.exoplayer2.b.g_2.a_2) target, (com.applovin.exoplayer2.c.e_2) argument);
+                final BackgroundTask task = (BackgroundTask) target;
+                task.onPreExecute();
+                task.executor.execute(new TaskRunnable(task, 5, argument));
                 break;
             }
+            // Kind 5 runs doInBackground on the executor and hands the result back as kind 0.
+            case (5): {
+                final BackgroundTask task = (BackgroundTask) target;
+                task.doInBackground(argument);
+                task.handler.post(new TaskRunnable(task, 0, null));
+                break;
+            }
+            // Kinds 3, 6 and 4 are the splash steps at 2, 3 and 4 seconds.
             case (3): {
-                w.a((w) target, (w.b_2) argument);
+                ((Activity_Start) target).iconLayout.setVisibility(View.VISIBLE);
+                break;
+            }
+            case (6): {
+                ((Activity_Start) target).iconView.animate().alpha(0.0F).setDuration(1000L);
                 break;
             }
             case (4): {
-                com.applovin.exoplayer2.m.n_2.a_2.f((com.applovin.exoplayer2.m.n_2.a_2) target, (String) argument);
+                final Activity_Start activity = (Activity_Start) target;
+                activity.startActivity(new Intent(activity, Go_To_Content.class));
+                activity.finish();
                 break;
             }
-            // Every kind other than 0 to 4 falls through to this call.
+            // Kind 7 swaps the category loader for the shuffled wallpaper list.
             default: {
-                com.applovin.exoplayer2.m.n_2.a_2.a((com.applovin.exoplayer2.m.n_2.a_2) target, (Exception) argument);
+                final Category_Listing_Activity activity = (Category_Listing_Activity) target;
+                activity.loader = new CategoryListAdapter(activity.items, activity.folder, activity);
+                activity.wallRecycler.addItemDecoration(new ItemSpacingDecoration());
+                activity.wallRecycler.setAdapter(activity.loader);
+                activity.loaderLayout.setVisibility(View.GONE);
+                activity.wallRecycler.setVisibility(View.VISIBLE);
             }
         }
     }

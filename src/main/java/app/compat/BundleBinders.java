@@ -3,7 +3,7 @@ package app.compat;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import runtime.NullChecks;
+import checks.Checks;
 
 /**
  * Static helpers that null-check the bundle and key before storing a binder; the binder itself may
@@ -11,8 +11,8 @@ import runtime.NullChecks;
  */
 public final class BundleBinders {
    public static final void putBinder(Bundle $this$putBinder, String key, IBinder binder) {
-      NullChecks.checkParameter($this$putBinder, "bundle");
-      NullChecks.checkParameter(key, "key");
+      Checks.checkParameterNotNull($this$putBinder, "bundle");
+      Checks.checkParameterNotNull(key, "key");
       $this$putBinder.putBinder(key, binder);
    }
 }

@@ -2,9 +2,8 @@ package app.compat;
 
 import android.os.LocaleList;
 
-import androidx.appcompat.widget.f0_2;
-
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Adapts a platform LocaleList to LocaleListProvider; the constructor casts, so any other object
@@ -53,7 +52,7 @@ public final class LocaleListWrapper implements LocaleListProvider {
     */
    @Override
    public final boolean equals(Object list) {
-      return f0_2.y(((LocaleListProvider)list).unwrap(), localeList);
+      return Objects.equals(((LocaleListProvider)list).unwrap(), localeList);
    }
 
    @Override

@@ -32,7 +32,6 @@ public final class PreLollipopFabImpl extends FloatingActionButtonImpl {
     @Override
     public final void h() {
         n();
-        throw null;
     }
 
     @Override
@@ -87,7 +86,6 @@ public final class PreLollipopFabImpl extends FloatingActionButtonImpl {
         }
         if (isDisabledState()) {
             n();
-            throw null;
         }
     }
 

@@ -1,11 +1,11 @@
 package app.image;
 
-import com.bumptech.glide.h_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import app.resource.Resource;
-import app.transform.Transformation;
 
 /**
  * Passes every resource through unchanged.
@@ -15,7 +15,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation<>();
 
     @Override
-    public final Resource transform(h_2 pool, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context pool, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

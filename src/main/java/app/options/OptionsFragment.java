@@ -28,8 +28,8 @@ public class OptionsFragment extends Fragment {
     public MaxAd nativeAd;
 
     @Override
-    public final void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -38,7 +38,7 @@ public class OptionsFragment extends Fragment {
         View fragment_options = inflater.inflate(R.layout.fragment_options, container, false);
         final FrameLayout adContainer = fragment_options.findViewById(R.id.native_ad_option_sss);
         // The ad unit ID comes from a string resource, so it can be changed without editing code.
-        nativeAdLoader = new MaxNativeAdLoader(getString(R.string.Native_AD_Options), N());
+        nativeAdLoader = new MaxNativeAdLoader(getString(R.string.Native_AD_Options), requireContext());
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
 
             @Override
@@ -71,7 +71,7 @@ public class OptionsFragment extends Fragment {
         ImageView img = fragment_options.findViewById(R.id.share_app);
         // Must be assigned before any click reaches ClickDispatcher kind 0, which calls vibrate on
         // this field.
-        vibrator = (Vibrator) N().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
         img.setOnClickListener(new OptionsClickListener(this, 0));
 /////more apps
         img = fragment_options.findViewById(R.id.more_apps);

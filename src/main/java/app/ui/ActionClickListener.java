@@ -12,11 +12,11 @@ import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 import com.WelvaNex.X12lite.binary_cores_activities.MainActivity;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import fragment.AboutFragment;
+import app.options.OptionsFragment;
 
 /**
  * Type 0 closes a dialog, type 1 opens MainActivity from Go_To_Content, anything else expects an
- * AboutFragment.
+ * OptionsFragment.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -42,10 +42,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // otherwise: open the privacy policy in a browser
             default: {
-                AboutFragment fragment = (AboutFragment) obj;
+                OptionsFragment fragment = (OptionsFragment) obj;
                 fragment.vibrator.vibrate(50L);
                 // Context comes from the fragment and is used both to launch and for the toast.
-                Context context = fragment.i();
+                Context context = fragment.getContext();
                 Uri uri = Uri.parse("https:appmaker.example/privacypolicy");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 try {

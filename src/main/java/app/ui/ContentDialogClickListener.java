@@ -6,7 +6,7 @@ import android.view.View;
 import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 
 /**
- * Delegates to Go_To_Content.dismissAndExit with the activity and dialog captured at construction.
+ * Delegates to Go_To_Content.closeDialogAndExit with the activity and dialog captured at construction.
  */
 public final class ContentDialogClickListener implements View.OnClickListener {
     public final Go_To_Content activity;
@@ -19,6 +19,6 @@ public final class ContentDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Go_To_Content.dismissAndExit(this.activity, this.dialog);
+        Go_To_Content.closeDialogAndExit(this.activity, this.dialog);
     }
 }

@@ -8,7 +8,8 @@ import android.view.View;
 
 import com.WelvaNex.X12lite.binary_cores_activities.Category_Listing_Activity;
 import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One listener class for several buttons; type picks the action and target is cast to whatever
@@ -39,11 +40,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 activity.getClass();
                 // Builds a bitmap request for urlPrefix plus the path of the page currently shown;
                 // the index is read at click time, not when the listener was made.
-                n_2<Bitmap> request = com.bumptech.glide.b_2.c(activity).c(activity)
-                        .i()
-                        .w(Uri.parse(activity.urlPrefix
+                RequestBuilder<Bitmap> request = Glide.with(activity)
+                        .asBitmap()
+                        .load(Uri.parse(activity.urlPrefix
                                 + (String) activity.imagePaths.get(activity.viewPager.getCurrentItem())));
-                request.v(new SaveBitmapTarget(activity), request);
+                request.into(new SaveBitmapTarget(activity));
                 // Result code 10 is set even though the save finishes later, asynchronously.
                 activity.setResult(10, new Intent());
             }

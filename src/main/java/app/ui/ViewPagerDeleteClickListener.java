@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.WelvaNex.X12lite.R;
 import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
 
-import anim.DialogAnimations;
+import dialogs.DialogSupport;
 
 /**
  * Type 0 goes back; any other type asks to confirm deleting the image on the current page.
@@ -47,7 +47,7 @@ public final class ViewPagerDeleteClickListener implements View.OnClickListener 
                     yesBtn.setOnClickListener(new DeleteImageClickListener(viewActivity, dialog));
                     dialog.show();
                     // Animation starts after show() so the view is attached when it runs; 400 ms.
-                    AnimatorSet anim = DialogAnimations.popIn(alertLay);
+                    AnimatorSet anim = DialogSupport.createShowAnimation(alertLay);
                     anim.setDuration(400);
                     anim.setInterpolator(new AccelerateDecelerateInterpolator());
                     anim.start();

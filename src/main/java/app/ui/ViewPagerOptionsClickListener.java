@@ -13,9 +13,10 @@ import androidx.cardview.widget.CardView;
 
 import com.WelvaNex.X12lite.R;
 import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import anim.DialogAnimations;
+import dialogs.DialogSupport;
 import wallpaper.LoadImageClickListener;
 import wallpaper.WallpaperUtils;
 
@@ -41,11 +42,11 @@ public final class ViewPagerOptionsClickListener implements View.OnClickListener
                             viewActivity.urlPrefix
                                     + (String) viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem()));
                 } else {
-                    n_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.c(viewActivity).c(viewActivity)
-                            .i()
-                            .w(Uri.parse(viewActivity.urlPrefix
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(viewActivity)
+                            .asBitmap()
+                            .load(Uri.parse(viewActivity.urlPrefix
                                     + (String) viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem())));
-                    requestBuilder.v(new WallpaperLoadTarget(viewActivity), requestBuilder);
+                    requestBuilder.into(new WallpaperLoadTarget(viewActivity));
                 }
                 break;
             // otherwise: show the wallpaper options dialog
@@ -56,20 +57,20 @@ public final class ViewPagerOptionsClickListener implements View.OnClickListener
                 String imagePath = (String) viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem());
                 View wallpaperOptionsView = LayoutInflater.from(viewActivity)
                         .inflate(R.layout.options_wallpaper, null);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         viewActivity);
                 // Sets the custom view on the builder before create, so the dialog uses the
                 // inflated layout.
-                builder.a.m = wallpaperOptionsView;
+                builder.setView(wallpaperOptionsView);
                 CardView alertCard = wallpaperOptionsView.findViewById(R.id.alertLay);
                 LinearLayout applyNow = wallpaperOptionsView.findViewById(R.id.applyNow);
-                androidx.appcompat.app.b_2 alertDialog = builder.a();
+                androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                 applyNow.setOnClickListener(new LoadImageClickListener(viewActivity, alertDialog, baseUrl, imagePath));
                 // getWindow() is used before show(); the transparent background lets the card's
                 // corners show.
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 alertDialog.show();
-                AnimatorSet anim = DialogAnimations.popIn(alertCard);
+                AnimatorSet anim = DialogSupport.createShowAnimation(alertCard);
                 anim.setDuration(400);
                 anim.setInterpolator(new AccelerateDecelerateInterpolator());
                 anim.start();

@@ -65,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             location = null;
         }
         sb.append(location);
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(Uri.parse(sb.toString())).into(viewHolder.image);
+        requestManager.asDrawable().load(Uri.parse(sb.toString())).into(viewHolder.image);
         viewHolder.name.setText(this.names.get(position));
         TextView textView = viewHolder.count;
         textView.setText(this.counts.get(position) + " Images");

@@ -37,7 +37,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
         CategoryListViewHolder viewHolder = (CategoryListViewHolder) holder;
         RequestManager requestManager = Glide.with(this.context);
         Uri uri = Uri.parse("file:///android_asset/wallpapers/" + this.folder + "/" + this.names.get(position));
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).into(viewHolder.image);
+        requestManager.asDrawable().load(uri).into(viewHolder.image);
         // getAdapterPosition can be NO_POSITION (-1) while an update is pending, which would then
         // reach the preview as its start position.
         viewHolder.image.setOnClickListener(new CategoryItemClickListener(this, viewHolder.getAdapterPosition()));

@@ -36,11 +36,11 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FavoriteViewHolder viewHolder = (FavoriteViewHolder) holder;
         // The activity comes from the fragment, so binding requires it to be attached.
-        FragmentActivity activity = this.fragment.M();
-        RequestManager requestManager = Glide.getRetriever(activity).get(activity);
+        FragmentActivity activity = this.fragment.requireActivity();
+        RequestManager requestManager = Glide.with(activity);
         String path = this.names.get(position);
         // The path string goes to Glide as-is, with no URI parsing, unlike the asset adapters.
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path).into(viewHolder.image);
+        requestManager.asDrawable().load(path).into(viewHolder.image);
         // The image opens the preview (type 0); the share button is ItemClickListener type 1.
         viewHolder.image.setOnClickListener(new PreviewClickListener(this, position, 0));
         viewHolder.shareButton.setOnClickListener(new ItemClickListener(this, position, 1));

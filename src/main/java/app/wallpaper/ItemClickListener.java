@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) adapter;
                 String s = (String) favoriteAdapter.names.get(position);
-                FragmentActivity activity = favoriteAdapter.fragment.M();
+                FragmentActivity activity = favoriteAdapter.fragment.requireActivity();
                 WallpaperUtils.shareImage(activity, s);
                 return;
             // Any other type (WallpaperAdapter passes 2) loads the asset as a bitmap and hands it
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 sb.append("file:///android_asset/wallpapers/");
                 sb.append(wallpaperAdapter.names.get(position));
                 RequestBuilder<Bitmap> wallpapersBuilder = Glide.with(wallpaperAdapter.context).asBitmap().load(Uri.parse(sb.toString()));
-                wallpapersBuilder.v(new BitmapTarget(wallpaperAdapter, position), wallpapersBuilder);
+                wallpapersBuilder.into(new BitmapTarget(wallpaperAdapter, position));
                 return;
         }
     }

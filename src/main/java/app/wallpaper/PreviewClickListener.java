@@ -33,7 +33,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 0:
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) adapter;
                 Fragment fragment = favoriteAdapter.fragment;
-                Intent intent = new Intent(fragment.g(), ViewPagerFullActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), ViewPagerFullActivity.class);
                 intent.putStringArrayListExtra("wallpapers", (ArrayList) favoriteAdapter.names);
                 intent.putExtra("position", position);
                 // Favorites hold full paths, so the prefix is empty and PreviewPagerAdapter loads
@@ -42,7 +42,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // Request code 10 lets the fragment recognise this result, for instance to refresh
                 // after a favorite is removed.
                 fragment.startActivityForResult(intent, 10, null);
-                LaunchEffects.afterLaunch(fragment.g());
+                LaunchEffects.afterLaunch(fragment.getActivity());
                 return;
             default:
                 WallpaperAdapter owner = (WallpaperAdapter) adapter;

@@ -60,11 +60,11 @@ public final class PreviewPagerAdapter extends PagerAdapter {
             ArrayList<String> arrayList = this.paths;
             // The prefix is empty on this branch, so path is just the list entry.
             String path = p + arrayList.get(position);
-            requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(path);
+            requestBuilder = requestManager.asDrawable().load(path);
         } else {
             ArrayList<String> arrayList2 = this.paths;
             Uri uri = Uri.parse(this.prefix + arrayList2.get(position));
-            requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri);
+            requestBuilder = requestManager.asDrawable().load(uri);
         }
         requestBuilder.into(imageView);
         // The page must be added to the container before returning, or ViewPager shows nothing.

@@ -39,7 +39,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
         RequestManager requestManager = Glide.with(this.context);
         Uri uri = Uri.parse("file:///android_asset/wallpapers/" + this.names.get(position));
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(uri).into(viewHolder.image);
+        requestManager.asDrawable().load(uri).into(viewHolder.image);
         // Image tap is PreviewClickListener type 1; download is ItemClickListener type 2, which
         // reaches its default save branch.
         viewHolder.image.setOnClickListener(new PreviewClickListener(this, position, 1));

@@ -14,24 +14,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.g1_2;
-import androidx.appcompat.widget.k1_2;
-
-import cache.CacheKey;
 
 import com.WelvaNex.X12lite.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import options.ImageOptions;
-
 import signature.AppVersionKeys;
-import signature.StringKey;
 import signature.ThemedResourceKey;
+
+import wallpaper.TaskRunnable;
 
 public class Activity_Start extends AppCompatActivity {
 
@@ -56,16 +54,16 @@ public class Activity_Start extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
         iconView = (ImageView)findViewById(R.id.icon);
-        RequestManager requestManager = Glide.c(this).c(this);
+        RequestManager requestManager = Glide.with(this);
         Integer launcherIcon = R.mipmap.ic_launcher;
-        RequestBuilder drawableRequest = new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        RequestBuilder iconRequest = drawableRequest.w(launcherIcon);
+        RequestBuilder drawableRequest = requestManager.asDrawable();
+        RequestBuilder iconRequest = drawableRequest.load(launcherIcon);
 
         // cache key that changes with the app version and the night mode
-        Context context = drawableRequest.B;
+        Context context = this;
         String packageName = context.getPackageName();
         ConcurrentHashMap versionKeys = AppVersionKeys.packageKeys;
-        CacheKey versionKey = (CacheKey) versionKeys.get(packageName);
+        Key versionKey = (Key) versionKeys.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -77,10 +75,10 @@ public class Activity_Start extends AppCompatActivity {
             // If the package cannot be resolved a random UUID is used, so the icon is never served
             // from a stale cache entry but also never reused across processes.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            StringKey newKey = new StringKey(version);
+            ObjectKey newKey = new ObjectKey(version);
             // putIfAbsent keeps the first key stored by any thread; a losing thread adopts it
             // instead of its own.
-            versionKey = (CacheKey) versionKeys.putIfAbsent(packageName, newKey);
+            versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -89,16 +87,16 @@ public class Activity_Start extends AppCompatActivity {
         // separate cache entries.
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         ThemedResourceKey resourceKey = new ThemedResourceKey(nightMode, versionKey);
-        iconRequest.r((ImageOptions) new ImageOptions().signature(resourceKey))
-                .u(this.iconView);
+        iconRequest.apply(new RequestOptions().signature(resourceKey))
+                .into(this.iconView);
 
         iconLayout = (LinearLayout)findViewById(R.id.iconLay);
 
         // Three main-thread callbacks fire at 2, 3 and 4 seconds after creation; they still run if
         // the activity is finishing, and their relative order depends on these delays.
-        new Handler(Looper.getMainLooper()).postDelayed(new g1_2(this,3),2000);
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this,6),3000);
-        new Handler(Looper.getMainLooper()).postDelayed(new k1_2(this,2),4000);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 3, null),2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 6, null),3000);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 4, null),4000);
 
 
 

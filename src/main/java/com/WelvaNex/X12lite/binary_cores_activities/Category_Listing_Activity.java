@@ -27,11 +27,12 @@ import app.ui.CategoryNativeAdListener;
 import app.ui.MultiClickListener;
 
 import wallpaper.BackgroundTask;
+import wallpaper.TaskRunnable;
 import wallpaper.WallpaperAssets;
 
 public class Category_Listing_Activity extends AppCompatActivity
 {
-    public static final int NONE = 0;
+    public static final int NO_FLAGS = 0;
 
     public RecyclerView wallRecycler;
     public CategoryListAdapter loader;
@@ -124,11 +125,11 @@ public class Category_Listing_Activity extends AppCompatActivity
         }
 
         @Override
-        public final void onFailure(Object param)
+        public final void onPostExecute(Object param)
         {
             // The callback runs 2 seconds later on the thread's looper, letting the loader stay on
             // screen a moment.
-            new Handler().postDelayed(new androidx.activity.b_2(this,7),2000);
+            new Handler().postDelayed(new TaskRunnable(Category_Listing_Activity.this, 7, null),2000);
         }
 
     }

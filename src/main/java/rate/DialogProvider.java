@@ -1,0 +1,7 @@
+package rate;
+
+import android.app.AlertDialog;
+
+public interface DialogProvider {
+    AlertDialog createDialog();
+}

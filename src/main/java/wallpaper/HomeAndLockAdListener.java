@@ -1,0 +1,79 @@
+package wallpaper;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import java.io.IOException;
+
+/**
+ * Applies the wallpaper to home and lock screens once the interstitial ad is closed.
+ */
+public final class HomeAndLockAdListener implements MaxAdListener {
+    public final Context context;
+    public final LinearLayout layout;
+    public final Bitmap bitmap;
+    public final AlertDialog dialog;
+
+    public HomeAndLockAdListener(final Context context, final Bitmap bitmap, final LinearLayout layout, final AlertDialog dialog) {
+        this.context = context;
+        this.bitmap = bitmap;
+        this.dialog = dialog;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
+
+    }
+
+    @Override
+    public final void onAdDisplayed(final MaxAd maxAd) {
+    }
+
+    /**
+     * Only the hide callback acts; load or display failures do nothing, so no wallpaper is set
+     * after them.
+     */
+    @Override
+    public final void onAdHidden(final MaxAd maxAd) {
+        final Context context = this.context;
+        final WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
+        try {
+            wallpaperManager.setBitmap(this.bitmap);
+        } catch (IOException e) {
+            // The dialog and layout were already closed before the ad, so these calls repeat that.
+            e.printStackTrace();
+            this.dialog.dismiss();
+            this.layout.setVisibility(View.GONE);
+            Toast.makeText(context, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Toast.makeText(context, "Wallpaper Applied to Home & Lock Screen", Toast.LENGTH_SHORT).show();
+        ((Activity) context).onBackPressed();
+    }
+
+    @Override
+    public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
+
+    }
+
+    @Override
+    public final void onAdLoaded(final MaxAd maxAd) {
+
+    }
+}

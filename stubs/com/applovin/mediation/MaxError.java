@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): no network, no real ads.
+package com.applovin.mediation;
+
+/**
+ * A failed load or display; the stand-in never fails.
+ */
+public interface MaxError {
+}
