@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,6 +14,8 @@ import android.widget.FrameLayout;
 import com.WelvaNex.X12lite.binary_cores_activities.Activity_Start;
 import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 import com.WelvaNex.X12lite.binary_cores_activities.MainActivity;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,13 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.Consumer;
 
 import rate.RateManager;
+import signature.AppVersionKeys;
+import signature.ThemedResourceKey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -179,5 +187,29 @@ public class LaunchTest {
         assertTrue(Go_To_Content.secondInterstitial.isReady());
         assertNotNull(activity.nativeAd);
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.native_ad_container)).getChildCount());
+    }
+
+    private static String digest(Key key) throws Exception {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        key.updateDiskCacheKey(digest);
+        return Arrays.toString(digest.digest());
+    }
+
+    @Test
+    public void splashIconKeyFollowsTheVersionAndTheNightMode() throws Exception {
+        Robolectric.buildActivity(Activity_Start.class).setup();
+        Key version = AppVersionKeys.packageKeys.get(app.getPackageName());
+        assertEquals(new ObjectKey("1"), version);
+        ThemedResourceKey day = new ThemedResourceKey(Configuration.UI_MODE_NIGHT_NO, version);
+        ThemedResourceKey same = new ThemedResourceKey(Configuration.UI_MODE_NIGHT_NO, new ObjectKey("1"));
+        ThemedResourceKey night = new ThemedResourceKey(Configuration.UI_MODE_NIGHT_YES, version);
+        ThemedResourceKey newer = new ThemedResourceKey(Configuration.UI_MODE_NIGHT_NO, new ObjectKey("2"));
+        assertEquals(day, same);
+        assertEquals(day.hashCode(), same.hashCode());
+        assertEquals(digest(day), digest(same));
+        assertNotEquals(day, night);
+        assertNotEquals(digest(day), digest(night));
+        assertNotEquals(day, newer);
+        assertNotEquals(digest(day), digest(newer));
     }
 }
