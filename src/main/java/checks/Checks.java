@@ -1,5 +1,7 @@
 package checks;
 
+import java.util.Objects;
+
 /**
  * Null and equality checks; a failed check throws an exception naming what was null.
  */
@@ -17,6 +19,6 @@ public final class Checks {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Objects.equals(first, second);
     }
 }

@@ -27,11 +27,4 @@ public final class WallpaperAssets {
             return new String[0];
         }
     }
-
-    /**
-     * Assets only list entries under a folder, so an entry that lists nothing is a file.
-     */
-    public static boolean isFolder(Context context, String name) {
-        return listFiles(context, name).length > 0;
-    }
 }

@@ -34,14 +34,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Files directly under wallpapers/ are wallpapers; its folders are categories.
+        // Files directly under wallpapers/ are wallpapers; its folders are categories. Assets only
+        // list entries under a folder, so an entry that lists nothing is a file.
         ArrayList<String> wallpapers = new ArrayList<>();
         ArrayList<String> categories = new ArrayList<>();
         ArrayList<Integer> counts = new ArrayList<>();
         for (String name : WallpaperAssets.listFiles(this, "")) {
-            if (WallpaperAssets.isFolder(this, name)) {
+            int count = WallpaperAssets.listFiles(this, name).length;
+            if (count > 0) {
                 categories.add(name);
-                counts.add(WallpaperAssets.listFiles(this, name).length);
+                counts.add(count);
             } else {
                 wallpapers.add(name);
             }
