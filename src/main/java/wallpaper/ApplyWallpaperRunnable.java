@@ -46,8 +46,8 @@ public final class ApplyWallpaperRunnable implements Runnable {
                 layout.setVisibility(View.GONE);
                 dialog.dismiss();
 
-                // When an ad is ready, the wallpaper is applied only once the ad closes, in
-                // HomeScreenAdListener.
+                // When an ad is ready, the wallpaper is applied once the ad closes or fails to
+                // display, in HomeScreenAdListener.
                 if (Go_To_Content.firstInterstitial != null && Go_To_Content.firstInterstitial.isReady()) {
                     // The listener is set after showAd, so a hide callback that arrives first is
                     // not received by it.
@@ -56,9 +56,11 @@ public final class ApplyWallpaperRunnable implements Runnable {
                 } else {
                     final WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
                     try {
-                        // Below API 24 nothing is applied, but the success toast is still shown.
+                        // Below API 24, with no flags, setBitmap sets the one system wallpaper.
                         if (Build.VERSION.SDK_INT >= 24) {
                             wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                        } else {
+                            wallpaperManager.setBitmap(bitmap);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -38,7 +38,7 @@ public final class HomeAndLockAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
-
+        onAdHidden(maxAd);
     }
 
     @Override
@@ -46,8 +46,7 @@ public final class HomeAndLockAdListener implements MaxAdListener {
     }
 
     /**
-     * Only the hide callback acts; load or display failures do nothing, so no wallpaper is set
-     * after them.
+     * Applies the wallpaper when the ad closes, or when it fails to display.
      */
     @Override
     public final void onAdHidden(final MaxAd maxAd) {

@@ -39,7 +39,7 @@ public final class HomeScreenAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
-
+        onAdHidden(maxAd);
     }
 
     @Override
@@ -47,17 +47,18 @@ public final class HomeScreenAdListener implements MaxAdListener {
     }
 
     /**
-     * Only the hide callback acts; load or display failures do nothing, so no wallpaper is set
-     * after them.
+     * Applies the wallpaper when the ad closes, or when it fails to display.
      */
     @Override
     public final void onAdHidden(final MaxAd maxAd) {
         final Context context = this.context;
         final WallpaperManager wallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
         try {
-            // On devices below API 24 this call is skipped without notice.
+            // Below API 24, with no flags, setBitmap sets the one system wallpaper.
             if (Build.VERSION.SDK_INT >= 24) {
                 wallpaperManager.setBitmap(this.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+            } else {
+                wallpaperManager.setBitmap(this.bitmap);
             }
         } catch (IOException e) {
             // The dialog and layout were already closed before the ad, so these calls repeat that.

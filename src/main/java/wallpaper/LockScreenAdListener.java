@@ -39,6 +39,7 @@ public final class LockScreenAdListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(final MaxAd maxAd, final MaxError maxError) {
+        onAdHidden(maxAd);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class LockScreenAdListener implements MaxAdListener {
     }
 
     /**
-     * Only the hide callback applies the wallpaper; other callbacks do nothing.
+     * Applies the wallpaper when the ad closes, or when it fails to display.
      */
     @Override
     public final void onAdHidden(final MaxAd maxAd) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -19,7 +18,8 @@ import dialogs.DialogSupport;
 import com.WelvaNex.X12lite.R;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * Writes the bitmap as a PNG into the wallpaper directory behind a modal loading dialog.
@@ -29,6 +29,7 @@ public final class SaveImageTask extends BackgroundTask<Void, Void, Void> {
     public final Bitmap bitmap;
     public final Context context;
     public AlertDialog simpleAlert;
+    public Throwable failure;
 
     public SaveImageTask(final Context context, final Bitmap theBitmap, final String url) {
         this.context = context;
@@ -48,14 +49,13 @@ public final class SaveImageTask extends BackgroundTask<Void, Void, Void> {
                 dir.mkdirs();
             }
             final File file = new File(dir, filename);
-            // Files.newOutputStream needs API 26, so on older devices nothing is written and no
-            // error is raised.
-            if (Build.VERSION.SDK_INT >= 26) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, Files.newOutputStream(file.toPath()));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             e.getMessage();
+            failure = e;
         }
 
     }
@@ -66,6 +66,10 @@ public final class SaveImageTask extends BackgroundTask<Void, Void, Void> {
         // Depends on onPreExecute having created simpleAlert first; if it did not, this throws
         // NullPointerException.
         simpleAlert.dismiss();
+        if (failure != null) {
+            Toast.makeText(context, "Wallpaper not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(context, "Wallpaper Added to favorites", Toast.LENGTH_SHORT).show();
     }
 

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -19,7 +19,8 @@ import com.WelvaNex.X12lite.R;
 import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * Writes the bitmap to a fixed temporary PNG and then opens the share chooser.
@@ -29,6 +30,7 @@ public final class ShareImageTask extends BackgroundTask<Void, Void, Void> {
     public final Bitmap bitmap;
     public File tempFilePath;
     public AlertDialog simpleAlert;
+    public Throwable failure;
 
     public ShareImageTask(final ViewPagerFullActivity context, final Bitmap bitmap) {
         this.context = context;
@@ -46,13 +48,13 @@ public final class ShareImageTask extends BackgroundTask<Void, Void, Void> {
             }
             // A fixed filename, so each share overwrites the image from the previous one.
             this.tempFilePath = new File(dir, "wallpaper.png");
-            // Below API 26 no file is written, yet the path is still shared afterwards.
-            if (Build.VERSION.SDK_INT >= 26) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, Files.newOutputStream(tempFilePath.toPath()));
+            try (OutputStream out = new FileOutputStream(tempFilePath)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             e.getMessage();
+            failure = e;
         }
     }
 
@@ -61,8 +63,11 @@ public final class ShareImageTask extends BackgroundTask<Void, Void, Void> {
 
         // onPreExecute must have run first, since simpleAlert is set there.
         simpleAlert.dismiss();
-        // tempFilePath is null if doInBackground failed before assigning it, and this line then
-        // throws.
+        // A failed write shares nothing, neither a missing file nor the one a previous share left.
+        if (failure != null) {
+            Toast.makeText(context, "Wallpaper not shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final String path = this.tempFilePath.getAbsolutePath();
         WallpaperUtils.shareImage(context, path);
     }

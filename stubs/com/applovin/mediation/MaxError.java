@@ -2,7 +2,7 @@
 package com.applovin.mediation;
 
 /**
- * A failed load or display; the stand-in never fails.
+ * A failed load or display; the stand-in's interstitial reports one only when it is set on it.
  */
 public interface MaxError {
 }

@@ -90,5 +90,18 @@ public class OptionsFragment extends Fragment {
         return fragment_options;
     }
 
+    /**
+     * Releases the shown ad and its loader with the view; the next view makes and loads new ones.
+     */
+    @Override
+    public final void onDestroyView() {
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+            nativeAd = null;
+        }
+        nativeAdLoader.destroy();
+        super.onDestroyView();
+    }
+
 
 }

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.vibrator.vibrate(50L);
                 // Context comes from the fragment and is used both to launch and for the toast.
                 Context context = fragment.getContext();
-                Uri uri = Uri.parse("https:appmaker.example/privacypolicy");
+                Uri uri = Uri.parse("https://appmaker.example/privacypolicy");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 try {
                     // Sets FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.

@@ -10,18 +10,18 @@ import wallpaper.SaveImageTask;
 import wallpaper.WallpaperUtils;
 
 /**
- * When the bitmap is loaded, saves it with SaveImageTask under the current page's path.
+ * When the bitmap is loaded, saves it with SaveImageTask under the path of the page it was made on.
  */
 public final class SaveBitmapTarget extends ImageTarget<Bitmap> {
     public final ViewPagerFullActivity activity;
+    public final String path;
 
     @Override
     public final void onReady(Object _bitmap) {
         Bitmap bitmap = (Bitmap) _bitmap;
         ViewPagerFullActivity activity = this.activity;
-        // The path is read when the load finishes, so paging during the load saves under the newer
-        // page's path.
-        String str = (String) activity.imagePaths.get(activity.viewPager.getCurrentItem());
+        // The path of the page shown when the save was asked for, whatever page is shown now.
+        String str = this.path;
         String str2 = WallpaperUtils.WALLPAPER_DIR;
         new SaveImageTask(activity, bitmap, str).execute();
     }
@@ -32,5 +32,6 @@ public final class SaveBitmapTarget extends ImageTarget<Bitmap> {
 
     public SaveBitmapTarget(ViewPagerFullActivity activity) {
         this.activity = activity;
+        this.path = (String) activity.imagePaths.get(activity.viewPager.getCurrentItem());
     }
 }

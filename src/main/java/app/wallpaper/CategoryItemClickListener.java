@@ -35,7 +35,8 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             LaunchEffects.afterLaunch(context);
             return;
         }
-        // The listener is set after showAd; the preview opens only when the ad is hidden.
+        // The listener is set after showAd; the preview opens when the ad is hidden or fails to
+        // display.
         Go_To_Content.secondInterstitial.showAd();
         Go_To_Content.secondInterstitial.setListener(new InterstitialAdListener(owner, position));
     }

@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import launch.LaunchEffects;
 
 /**
- * Opens the category preview once the interstitial closes; failures to load or display do nothing,
- * so the preview never opens on those paths.
+ * Opens the category preview once the interstitial closes, or when it fails to display.
  */
 public final class InterstitialAdListener implements MaxAdListener {
     public final CategoryListAdapter owner;
@@ -34,6 +33,7 @@ public final class InterstitialAdListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        onAdHidden(maxAd);
     }
 
     @Override // com.applovin.mediation.MaxAdListener

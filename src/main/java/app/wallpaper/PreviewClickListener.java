@@ -47,7 +47,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             default:
                 WallpaperAdapter owner = (WallpaperAdapter) adapter;
                 // With no ready interstitial the preview opens straight away; otherwise it waits
-                // for WallpaperAdListener.onAdHidden.
+                // for WallpaperAdListener, until the ad is hidden or fails to display.
                 MaxInterstitialAd interstialAd = Go_To_Content.secondInterstitial;
                 if (interstialAd == null || !interstialAd.isReady()) {
                     Context context = owner.context;

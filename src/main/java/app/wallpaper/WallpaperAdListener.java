@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import launch.LaunchEffects;
 
 /**
- * Opens the all-wallpapers preview after the interstitial is dismissed; other ad events are
- * ignored, so a failed display never opens it.
+ * Opens the all-wallpapers preview after the interstitial is dismissed, or when it fails to
+ * display.
  */
 public final class WallpaperAdListener implements MaxAdListener {
     public final WallpaperAdapter owner;
@@ -34,6 +34,7 @@ public final class WallpaperAdListener implements MaxAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        onAdHidden(maxAd);
     }
 
     @Override // com.applovin.mediation.MaxAdListener

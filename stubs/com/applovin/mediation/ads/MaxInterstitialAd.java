@@ -7,14 +7,17 @@ import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 
 /**
  * Loading makes the ad ready at once; showing reports it displayed and then, on the main looper as
- * if the viewer closed it, hidden. A shown ad is not ready until it is loaded again.
+ * if the viewer closed it, hidden, or, once a display error is set, that display failure. A shown
+ * ad is not ready until it is loaded again.
  */
 public final class MaxInterstitialAd {
     public final String adUnitId;
     public MaxAdListener listener;
+    public MaxError displayError;
     private MaxAd ad;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
@@ -40,13 +43,15 @@ public final class MaxInterstitialAd {
     public void showAd() {
         final MaxAd shown = ad;
         ad = null;
-        if (listener != null) {
+        if (listener != null && displayError == null) {
             listener.onAdDisplayed(shown);
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
+                if (listener != null && displayError != null) {
+                    listener.onAdDisplayFailed(shown, displayError);
+                } else if (listener != null) {
                     listener.onAdHidden(shown);
                 }
             }

@@ -15,6 +15,7 @@ import com.WelvaNex.X12lite.binary_cores_activities.Category_Listing_Activity;
 import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 import com.WelvaNex.X12lite.binary_cores_activities.MainActivity;
 import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import fragments.FavoritesFragment;
@@ -154,6 +155,14 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, nextStarted(ViewPagerFullActivity.class).getIntExtra("position", -1));
         assertFalse(Go_To_Content.secondInterstitial.isReady());
+
+        // an interstitial that fails to display lets the tap through all the same
+        Go_To_Content.secondInterstitial.loadAd();
+        Go_To_Content.secondInterstitial.displayError = new MaxError() {
+        };
+        activity.wallpaperList.getChildAt(0).findViewById(R.id.wallIV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, nextStarted(ViewPagerFullActivity.class).getIntExtra("position", -1));
     }
 
     @Test
@@ -167,5 +176,14 @@ public class MainScreenTest {
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         byte[] png = java.nio.file.Files.readAllBytes(saved.toPath());
         assertEquals(90, android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+
+        // a write that fails (a folder stands where the file goes) says so
+        File blocked = new File(WallpaperUtils.WALLPAPER_DIR, "Meadow.png");
+        blocked.delete();
+        assertTrue(blocked.mkdirs());
+        activity.wallpaperList.getChildAt(2).findViewById(R.id.downloadIV).performClick();
+        TestSupport.waitUntil(() -> "Wallpaper not saved".equals(
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(blocked.delete());
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import org.junit.After;
@@ -80,6 +81,9 @@ public class PreviewTest {
                 "file:///android_asset/wallpapers/");
     }
 
+    /** The display error of the interstitial that apply makes, if any. */
+    private MaxError displayError;
+
     /** Set wallpaper, apply now, then one of the three targets; 2 s later the dialog applies it. */
     private ViewPagerFullActivity apply(int button, boolean withAd) throws Exception {
         ShadowWallpaperManager.reset();
@@ -88,6 +92,7 @@ public class PreviewTest {
         if (withAd) {
             Go_To_Content.firstInterstitial = new MaxInterstitialAd("interstitial", activity);
             Go_To_Content.firstInterstitial.loadAd();
+            Go_To_Content.firstInterstitial.displayError = displayError;
         }
         activity.findViewById(R.id.setBtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -140,6 +145,16 @@ public class PreviewTest {
     }
 
     @Test
+    public void anInterstitialThatFailsToDisplayStillSetsTheWallpaper() throws Exception {
+        displayError = new MaxError() {
+        };
+        ViewPagerFullActivity activity = apply(R.id.homeBtn, true);
+        assertNotNull(wallpaper(WallpaperManager.FLAG_SYSTEM));
+        assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     @Config(shadows = FailingWallpaperManager.class)
     public void aFailedSetShowsOnlyTheFailure() throws Exception {
         for (boolean withAd : new boolean[]{false, true}) {
@@ -177,7 +192,15 @@ public class PreviewTest {
         assertEquals("content", stream.getScheme());
         assertEquals("com.WelvaNex.X12lite.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/temp/wallpaper.png"));
-        assertTrue(new File(WallpaperUtils.WALLPAPER_DIR, "temp/wallpaper.png").length() > 0);
+        File written = new File(WallpaperUtils.WALLPAPER_DIR, "temp/wallpaper.png");
+        assertTrue(written.length() > 0);
+
+        // a write that fails (a folder stands where the file goes) shares nothing
+        assertTrue(written.delete() && written.mkdir());
+        activity.findViewById(R.id.shareBtn).performClick();
+        TestSupport.waitUntil(() -> "Wallpaper not shared".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(written.delete());
     }
 
     @Test
