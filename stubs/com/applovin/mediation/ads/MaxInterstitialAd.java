@@ -49,9 +49,12 @@ public final class MaxInterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null && displayError != null) {
+                if (listener == null) {
+                    return;
+                }
+                if (displayError != null) {
                     listener.onAdDisplayFailed(shown, displayError);
-                } else if (listener != null) {
+                } else {
                     listener.onAdHidden(shown);
                 }
             }
