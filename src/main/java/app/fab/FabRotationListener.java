@@ -18,11 +18,11 @@ public final class FabRotationListener implements ViewTreeObserver.OnPreDrawList
     @Override
     public final boolean onPreDraw() {
         // Only refresh when the rotation differs from the stored one
-        float rotation = fab.q.getRotation();
+        float rotation = fab.view.getRotation();
         // Storing the new value first means an unchanged rotation on the next frame does nothing.
-        if (fab.j != rotation) {
-            fab.j = rotation;
-            fab.m();
+        if (fab.rotation != rotation) {
+            fab.rotation = rotation;
+            fab.updateFromViewRotation();
         }
         // Returning true lets the current draw pass go ahead. Returning false would cancel it.
         return true;

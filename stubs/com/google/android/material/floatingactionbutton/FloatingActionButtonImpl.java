@@ -1,5 +1,5 @@
-// Stand-in for material's FloatingActionButtonImpl in the R8 shape that app.fab calls; the served
-// library keeps these members package-private under other names.
+// Stand-in for material's FloatingActionButtonImpl, with the members that app.fab calls; the served
+// library keeps this class package-private.
 package com.google.android.material.floatingactionbutton;
 
 import android.animation.TimeInterpolator;
@@ -7,62 +7,58 @@ import android.graphics.Rect;
 import android.view.animation.AccelerateInterpolator;
 
 public class FloatingActionButtonImpl {
-    public static final TimeInterpolator x = new AccelerateInterpolator();
-    public static final int[] C = {android.R.attr.state_pressed, android.R.attr.state_enabled};
-    public static final int[] D = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
-    public static final int[] E = {android.R.attr.state_focused, android.R.attr.state_enabled};
-    public static final int[] F = {android.R.attr.state_hovered, android.R.attr.state_enabled};
-    public static final int[] G = {android.R.attr.state_enabled};
-    public static final int[] H = {};
+    public static final TimeInterpolator ELEVATION_ANIM_INTERPOLATOR = new AccelerateInterpolator();
+    public static final int[] PRESSED_ENABLED_STATE_SET = {android.R.attr.state_pressed, android.R.attr.state_enabled};
+    public static final int[] HOVERED_FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_hovered, android.R.attr.state_focused, android.R.attr.state_enabled};
+    public static final int[] FOCUSED_ENABLED_STATE_SET = {android.R.attr.state_focused, android.R.attr.state_enabled};
+    public static final int[] HOVERED_ENABLED_STATE_SET = {android.R.attr.state_hovered, android.R.attr.state_enabled};
+    public static final int[] ENABLED_STATE_SET = {android.R.attr.state_enabled};
+    public static final int[] EMPTY_STATE_SET = {};
 
-    /** The button. */
-    public final FloatingActionButton q;
-    /** The shadow delegate. */
-    public final FloatingActionButton.b_2 r;
+    public final FloatingActionButton view;
+    public final FloatingActionButton.ShadowDelegate shadowViewDelegate;
     /** The rotation last seen. */
-    public float j;
-    /** Whether the button keeps the minimum touch target. */
-    public boolean b;
+    public float rotation;
+    public boolean ensureMinTouchTargetSize;
 
-    public FloatingActionButtonImpl(FloatingActionButton view, FloatingActionButton.b_2 delegate) {
-        this.q = view;
-        this.r = delegate;
+    public FloatingActionButtonImpl(FloatingActionButton view, FloatingActionButton.ShadowDelegate shadowViewDelegate) {
+        this.view = view;
+        this.shadowViewDelegate = shadowViewDelegate;
     }
 
-    /** Elevation. */
-    public float e() {
+    public float getElevation() {
         return 0f;
     }
 
     /** The compat shadow padding: the elevation on every side. */
-    public void f(Rect rect) {
-        int padding = (int) Math.ceil(e());
+    public void getPadding(Rect rect) {
+        int padding = (int) Math.ceil(getElevation());
         rect.set(padding, padding, padding, padding);
     }
 
     public void g() {
     }
 
-    public void h() {
+    public void onCompatShadowChanged() {
     }
 
-    public void i(int[] states) {
+    public void onDrawableStateChanged(int[] state) {
     }
 
-    public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+    public void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
     }
 
     public void l() {
     }
 
     /** Called when the rotation changed. */
-    public void m() {
+    public void updateFromViewRotation() {
     }
 
-    /** Applies the padding that f gives. */
-    public final void n() {
+    /** Applies the padding that getPadding gives. */
+    public final void updatePadding() {
         Rect rect = new Rect();
-        f(rect);
-        q.setPadding(rect.left, rect.top, rect.right, rect.bottom);
+        getPadding(rect);
+        view.setPadding(rect.left, rect.top, rect.right, rect.bottom);
     }
 }
