@@ -20,9 +20,5 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = this.spacing;
         outRect.right = this.spacing;
         outRect.left = this.spacing;
-
-        // The adapter position is looked up but not used, so all items get the same insets.
-        parent.getChildAdapterPosition(view);
-
     }
 }

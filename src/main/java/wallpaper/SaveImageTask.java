@@ -54,7 +54,6 @@ public final class SaveImageTask extends BackgroundTask<Void, Void, Void> {
             }
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
-            e.getMessage();
             failure = e;
         }
 

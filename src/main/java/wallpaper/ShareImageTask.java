@@ -53,7 +53,6 @@ public final class ShareImageTask extends BackgroundTask<Void, Void, Void> {
             }
         } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
-            e.getMessage();
             failure = e;
         }
     }

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.WelvaNex.X12lite.binary_cores_activities.Go_To_Content;
 import com.WelvaNex.X12lite.binary_cores_activities.MainActivity;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.options.OptionsFragment;
 
@@ -29,14 +28,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Dialog dialog = (Dialog) obj;
-                MaxInterstitialAd interstitial = Go_To_Content.firstInterstitial;
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 Go_To_Content content = (Go_To_Content) obj;
-                MaxInterstitialAd interstitial = Go_To_Content.firstInterstitial;
-                content.getClass();
                 content.startActivity(new Intent(content, MainActivity.class));
                 break;
             }

@@ -20,9 +20,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ViewPagerFullActivity.NO_FLAGS;
         ViewPagerFullActivity activity = this.activity;
-        activity.getClass();
         // The dialog is dismissed first, even when the file is missing and nothing else happens.
         dialog.dismiss();
         File file = new File((String) activity.imagePaths.get(activity.viewPager.getCurrentItem()));

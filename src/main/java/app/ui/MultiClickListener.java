@@ -27,17 +27,12 @@ public final class MultiClickListener implements View.OnClickListener {
             // 0: leave the category list
             case 0: {
                 Category_Listing_Activity activity = (Category_Listing_Activity) dialog;
-                // Reads a static constant only; the value is not used.
-                int i = Category_Listing_Activity.NO_FLAGS;
                 activity.onBackPressed();
             }
             break;
             // 1: load the current image as a bitmap and save it
             case 1: {
                 ViewPagerFullActivity activity = (ViewPagerFullActivity) dialog;
-                int i = ViewPagerFullActivity.NO_FLAGS;
-                // Has no effect beyond failing fast with NullPointerException if activity is null.
-                activity.getClass();
                 // Builds a bitmap request for urlPrefix plus the path of the page currently shown;
                 // the index is read at click time, not when the listener was made.
                 RequestBuilder<Bitmap> request = Glide.with(activity)
@@ -53,7 +48,6 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                     // Any type other than 0 or 1 expects a Dialog as target.
                     Dialog dialog2 = (Dialog) dialog;
-                    int i = ViewPagerFullActivity.NO_FLAGS;
                     dialog2.dismiss();
         }
     }

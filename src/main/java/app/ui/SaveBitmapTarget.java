@@ -7,7 +7,6 @@ import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
 
 import target.ImageTarget;
 import wallpaper.SaveImageTask;
-import wallpaper.WallpaperUtils;
 
 /**
  * When the bitmap is loaded, saves it with SaveImageTask under the path of the page it was made on.
@@ -22,7 +21,6 @@ public final class SaveBitmapTarget extends ImageTarget<Bitmap> {
         ViewPagerFullActivity activity = this.activity;
         // The path of the page shown when the save was asked for, whatever page is shown now.
         String str = this.path;
-        String str2 = WallpaperUtils.WALLPAPER_DIR;
         new SaveImageTask(activity, bitmap, str).execute();
     }
 

@@ -26,7 +26,6 @@ public final class ViewPagerDeleteClickListener implements View.OnClickListener 
         ViewPagerFullActivity viewActivity = this.activity;
         switch (type) {
             case 0: {
-                int i = ViewPagerFullActivity.NO_FLAGS;
                 viewActivity.onBackPressed();
                 break;
             }

@@ -7,7 +7,6 @@ import com.WelvaNex.X12lite.binary_cores_activities.ViewPagerFullActivity;
 
 import target.ImageTarget;
 import wallpaper.ShareImageTask;
-import wallpaper.WallpaperUtils;
 
 /**
  * When the bitmap is loaded, shares it through ShareImageTask; clearing does nothing.
@@ -18,8 +17,6 @@ public final class WallpaperLoadTarget extends ImageTarget<Bitmap> {
     @Override
     public final void onReady(Object _bitmap) {
         Bitmap bitmap = (Bitmap) _bitmap;
-        // Reads WALLPAPER_DIR without using it.
-        String str = WallpaperUtils.WALLPAPER_DIR;
         new ShareImageTask(activity, bitmap).execute();
     }
 

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import target.LoadTarget;
 import wallpaper.SaveImageTask;
-import wallpaper.WallpaperUtils;
 
 /**
  * Receives the loaded bitmap and starts a SaveImageTask writing it under the wallpaper's name.
@@ -26,7 +25,6 @@ public final class BitmapTarget extends LoadTarget<Bitmap> {
         // Position is from click time; if the list changed since, a different name or an
         // out-of-range index can result.
         String name = (String) this.owner.names.get(this.position);
-        String str = WallpaperUtils.WALLPAPER_DIR;
         SaveImageTask task = new SaveImageTask(context, bitmap, name);
         task.execute();
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,8 +63,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             super(view);
             this.image = (ImageView) view.findViewById(R.id.wallIV);
             this.downloadButton = (ImageView) view.findViewById(R.id.downloadIV);
-            // The card view is looked up but not kept.
-            CardView cardView = (CardView) view.findViewById(R.id.cardView);
         }
     }
 }

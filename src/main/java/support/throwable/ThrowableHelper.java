@@ -41,12 +41,6 @@ public class ThrowableHelper {
                 }
             }
             addSuppressedMethod = found;
-            // looks up getSuppressed as well; the result is not kept
-            int index = 0;
-            while (index < throwableMethods.length
-                    && !Checks.areEqual(throwableMethods[index].getName(), "getSuppressed")) {
-                index++;
-            }
         }
     }
 

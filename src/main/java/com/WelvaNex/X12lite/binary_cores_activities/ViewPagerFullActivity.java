@@ -22,8 +22,6 @@ import wallpaper.DepthPageTransformer;
  */
 public class ViewPagerFullActivity extends AppCompatActivity {
 
-    public static final int NO_FLAGS = 0;
-
     public ArrayList<String> imagePaths;
     public String urlPrefix;
     public ViewPager viewPager;
