@@ -10,9 +10,9 @@ import checks.Checks;
  * be null.
  */
 public final class BundleBinders {
-   public static final void putBinder(Bundle $this$putBinder, String key, IBinder binder) {
-      Checks.checkParameterNotNull($this$putBinder, "bundle");
+   public static final void putBinder(Bundle bundle, String key, IBinder binder) {
+      Checks.checkParameterNotNull(bundle, "bundle");
       Checks.checkParameterNotNull(key, "key");
-      $this$putBinder.putBinder(key, binder);
+      bundle.putBinder(key, binder);
    }
 }

@@ -30,53 +30,53 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                OptionsFragment f0 = (OptionsFragment) target;
+                OptionsFragment fragment = (OptionsFragment) target;
                 // Vibrates for 50 ms. The vibrator field must already be set by the time this
                 // runs.
-                f0.vibrator.vibrate(50);
+                fragment.vibrator.vibrate(50);
 
-                Intent f0l =
+                Intent intent =
                         new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
-                f0.startActivity(f0l);
+                fragment.startActivity(intent);
                 break;
             }
 
             case 1: {
-                ClearableInput d = (ClearableInput) target;
-                if (d.editText != null) {
-                    Editable t = d.editText.getText();
-                    if (t != null) {
+                ClearableInput input = (ClearableInput) target;
+                if (input.editText != null) {
+                    Editable text = input.editText.getText();
+                    if (text != null) {
                         // Clears the existing Editable in place instead of replacing it.
-                        t.clear();
+                        text.clear();
                     }
-                    d.refresh();
+                    input.refresh();
                 }
                 break;
             }
             case 2: {
-                ActionHandler d = (ActionHandler) target;
+                ActionHandler handler = (ActionHandler) target;
 
-                d.performAction();
+                handler.performAction();
                 break;
             }
 
             default: {
-                PasswordToggle d = (PasswordToggle) target;
-                if (d.textView != null) {
+                PasswordToggle toggle = (PasswordToggle) target;
+                if (toggle.textView != null) {
                     // Saves the cursor before the transformation is swapped so it can be put back
                     // afterwards.
-                    int sel = d.textView.getSelectionEnd();
-                    if (d.textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        d.textView.setTransformationMethod(null);
+                    int selection = toggle.textView.getSelectionEnd();
+                    if (toggle.textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        toggle.textView.setTransformationMethod(null);
                     } else {
-                        d.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggle.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // getSelectionEnd returns -1 when there is no cursor, so restoring is skipped
                     // then.
-                    if (sel >= 0) {
-                        d.textView.setSelection(sel);
+                    if (selection >= 0) {
+                        toggle.textView.setSelection(selection);
                     }
-                    d.refresh();
+                    toggle.refresh();
                 }
                 break;
             }

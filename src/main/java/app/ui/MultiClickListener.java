@@ -22,17 +22,16 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        Object dialog = this.target;
         switch (type) {
             // 0: leave the category list
             case 0: {
-                Category_Listing_Activity activity = (Category_Listing_Activity) dialog;
+                Category_Listing_Activity activity = (Category_Listing_Activity) target;
                 activity.onBackPressed();
             }
             break;
             // 1: load the current image as a bitmap and save it
             case 1: {
-                ViewPagerFullActivity activity = (ViewPagerFullActivity) dialog;
+                ViewPagerFullActivity activity = (ViewPagerFullActivity) target;
                 // Builds a bitmap request for urlPrefix plus the path of the page currently shown;
                 // the index is read at click time, not when the listener was made.
                 RequestBuilder<Bitmap> request = Glide.with(activity)
@@ -47,8 +46,8 @@ public final class MultiClickListener implements View.OnClickListener {
             // otherwise: close the dialog
             default:
                     // Any type other than 0 or 1 expects a Dialog as target.
-                    Dialog dialog2 = (Dialog) dialog;
-                    dialog2.dismiss();
+                    Dialog dialog = (Dialog) target;
+                    dialog.dismiss();
         }
     }
 

@@ -16,8 +16,8 @@ public final class SaveBitmapTarget extends ImageTarget<Bitmap> {
     public final String path;
 
     @Override
-    public final void onReady(Object _bitmap) {
-        Bitmap bitmap = (Bitmap) _bitmap;
+    public final void onReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         ViewPagerFullActivity activity = this.activity;
         // The path of the page shown when the save was asked for, whatever page is shown now.
         String str = this.path;

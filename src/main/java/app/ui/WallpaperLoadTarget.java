@@ -15,8 +15,8 @@ public final class WallpaperLoadTarget extends ImageTarget<Bitmap> {
     public final ViewPagerFullActivity activity;
 
     @Override
-    public final void onReady(Object _bitmap) {
-        Bitmap bitmap = (Bitmap) _bitmap;
+    public final void onReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         new ShareImageTask(activity, bitmap).execute();
     }
 

@@ -19,8 +19,8 @@ public final class BitmapTarget extends LoadTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         Context context = this.owner.context;
         // Position is from click time; if the list changed since, a different name or an
         // out-of-range index can result.
@@ -29,9 +29,9 @@ public final class BitmapTarget extends LoadTarget<Bitmap> {
         task.execute();
     }
 
-    public BitmapTarget(WallpaperAdapter o, int i) {
+    public BitmapTarget(WallpaperAdapter owner, int position) {
         super();
-        this.owner = o;
-        this.position = i;
+        this.owner = owner;
+        this.position = position;
     }
 }

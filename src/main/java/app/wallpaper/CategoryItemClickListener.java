@@ -23,9 +23,9 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         CategoryListAdapter owner = this.owner;
-        MaxInterstitialAd interstialAd = Go_To_Content.secondInterstitial;
+        MaxInterstitialAd interstitialAd = Go_To_Content.secondInterstitial;
         int position = this.position;
-        if (interstialAd == null || !interstialAd.isReady()) {
+        if (interstitialAd == null || !interstitialAd.isReady()) {
             Context context = owner.context;
             Intent intent = new Intent(context, ViewPagerFullActivity.class);
             intent.putStringArrayListExtra("wallpapers", (ArrayList) owner.names);
@@ -41,8 +41,8 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         Go_To_Content.secondInterstitial.setListener(new InterstitialAdListener(owner, position));
     }
 
-    public CategoryItemClickListener(CategoryListAdapter o, int p) {
-        this.owner = o;
-        this.position = p;
+    public CategoryItemClickListener(CategoryListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 }

@@ -53,8 +53,8 @@ public final class InterstitialAdListener implements MaxAdListener {
     public final void onAdClicked(MaxAd maxAd) {
     }
 
-    public InterstitialAdListener(CategoryListAdapter o, int p) {
-        this.owner = o;
-        this.position = p;
+    public InterstitialAdListener(CategoryListAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 }

@@ -26,10 +26,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.type;
+        int type = this.type;
         int position = this.position;
         RecyclerView.Adapter adapter = this.owner;
-        switch (i) {
+        switch (type) {
             // Type 0 opens the category listing for the clicked category name, passed under the
             // "folder" extra.
             case 0:
@@ -59,8 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(RecyclerView.Adapter adapter, int position, int i) {
-        this.type = i;
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int type) {
+        this.type = type;
         this.owner = adapter;
         this.position = position;
     }

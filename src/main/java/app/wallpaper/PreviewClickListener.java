@@ -26,10 +26,10 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = this.type;
+        int type = this.type;
         int position = this.position;
         RecyclerView.Adapter adapter = this.owner;
-        switch (i) {
+        switch (type) {
             case 0:
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) adapter;
                 Fragment fragment = favoriteAdapter.fragment;
@@ -48,8 +48,8 @@ public final class PreviewClickListener implements View.OnClickListener {
                 WallpaperAdapter owner = (WallpaperAdapter) adapter;
                 // With no ready interstitial the preview opens straight away; otherwise it waits
                 // for WallpaperAdListener, until the ad is hidden or fails to display.
-                MaxInterstitialAd interstialAd = Go_To_Content.secondInterstitial;
-                if (interstialAd == null || !interstialAd.isReady()) {
+                MaxInterstitialAd interstitialAd = Go_To_Content.secondInterstitial;
+                if (interstitialAd == null || !interstitialAd.isReady()) {
                     Context context = owner.context;
                     Intent intent2 = new Intent(context, ViewPagerFullActivity.class);
                     intent2.putStringArrayListExtra("wallpapers", (ArrayList) owner.names);
@@ -65,8 +65,8 @@ public final class PreviewClickListener implements View.OnClickListener {
         }
     }
 
-    public PreviewClickListener(RecyclerView.Adapter adapter, int position, int i) {
-        this.type = i;
+    public PreviewClickListener(RecyclerView.Adapter adapter, int position, int type) {
+        this.type = type;
         this.owner = adapter;
         this.position = position;
     }

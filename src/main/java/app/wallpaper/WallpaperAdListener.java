@@ -55,8 +55,8 @@ public final class WallpaperAdListener implements MaxAdListener {
     public final void onAdClicked(MaxAd maxAd) {
     }
 
-    public WallpaperAdListener(WallpaperAdapter o, int p) {
-        this.owner = o;
-        this.position = p;
+    public WallpaperAdListener(WallpaperAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
     }
 }
