@@ -32,7 +32,7 @@ public final class ApplyWallpaperClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Bitmap bitmap = this.bitmap;
         final Context context = this.context;
-        final Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+        final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(50L);
         // Stops the user from closing the dialog during the 2 second delay.
         this.dialog.setCancelable(false);

@@ -43,13 +43,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Context comes from the fragment and is used both to launch and for the toast.
                 Context context = fragment.getContext();
                 Uri uri = Uri.parse("https://appmaker.example/privacypolicy");
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     // Sets FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
-                    Toast.makeText(context, "Couldn't launch the market", 1).show();
+                    Toast.makeText(context, "Couldn't launch the market", Toast.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.AnimatorSet;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -36,7 +37,7 @@ public final class ViewPagerDeleteClickListener implements View.OnClickListener 
                     Dialog dialog = new Dialog(viewActivity);
                     dialog.setContentView(R.layout.delete_layout);
                     // Transparent window background so only the rounded layout shows.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     LinearLayout alertLay = dialog.findViewById(R.id.alertLay);
                     TextView noBtn = dialog.findViewById(R.id.noBtn);
                     TextView yesBtn = dialog.findViewById(R.id.yesBtn);

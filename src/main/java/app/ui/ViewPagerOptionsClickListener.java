@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.AnimatorSet;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public final class ViewPagerOptionsClickListener implements View.OnClickListener
                 applyNow.setOnClickListener(new LoadImageClickListener(viewActivity, alertDialog, baseUrl, imagePath));
                 // getWindow() is used before show(); the transparent background lets the card's
                 // corners show.
-                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertDialog.show();
                 AnimatorSet anim = DialogSupport.createShowAnimation(alertCard);
                 anim.setDuration(400);
