@@ -23,7 +23,7 @@ public final class DeleteImageClickListener implements View.OnClickListener {
         ViewPagerFullActivity activity = this.activity;
         // The dialog is dismissed first, even when the file is missing and nothing else happens.
         dialog.dismiss();
-        File file = new File((String) activity.imagePaths.get(activity.viewPager.getCurrentItem()));
+        File file = new File(activity.imagePaths.get(activity.viewPager.getCurrentItem()));
         if (file.exists()) {
             file.delete();
             // Remembers the current position so the pager stays about where it was, e.g. deleting

@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RequestBuilder<Bitmap> request = Glide.with(activity)
                         .asBitmap()
                         .load(Uri.parse(activity.urlPrefix
-                                + (String) activity.imagePaths.get(activity.viewPager.getCurrentItem())));
+                                + activity.imagePaths.get(activity.viewPager.getCurrentItem())));
                 request.into(new SaveBitmapTarget(activity));
                 // Result code 10 is set even though the save finishes later, asynchronously.
                 activity.setResult(10, new Intent());

@@ -30,6 +30,6 @@ public final class SaveBitmapTarget extends ImageTarget<Bitmap> {
 
     public SaveBitmapTarget(ViewPagerFullActivity activity) {
         this.activity = activity;
-        this.path = (String) activity.imagePaths.get(activity.viewPager.getCurrentItem());
+        this.path = activity.imagePaths.get(activity.viewPager.getCurrentItem());
     }
 }

@@ -41,12 +41,12 @@ public final class ViewPagerOptionsClickListener implements View.OnClickListener
                 if (viewActivity.urlPrefix.equals("")) {
                     WallpaperUtils.shareImage(viewActivity,
                             viewActivity.urlPrefix
-                                    + (String) viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem()));
+                                    + viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem()));
                 } else {
                     RequestBuilder<Bitmap> requestBuilder = Glide.with(viewActivity)
                             .asBitmap()
                             .load(Uri.parse(viewActivity.urlPrefix
-                                    + (String) viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem())));
+                                    + viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem())));
                     requestBuilder.into(new WallpaperLoadTarget(viewActivity));
                 }
                 break;
@@ -55,7 +55,7 @@ public final class ViewPagerOptionsClickListener implements View.OnClickListener
                 // Prefix and path are captured now, so applying later uses the image shown when
                 // the dialog opened.
                 String baseUrl = viewActivity.urlPrefix;
-                String imagePath = (String) viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem());
+                String imagePath = viewActivity.imagePaths.get(viewActivity.viewPager.getCurrentItem());
                 View wallpaperOptionsView = LayoutInflater.from(viewActivity)
                         .inflate(R.layout.options_wallpaper, null);
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(

@@ -24,7 +24,7 @@ public final class BitmapTarget extends LoadTarget<Bitmap> {
         Context context = this.owner.context;
         // Position is from click time; if the list changed since, a different name or an
         // out-of-range index can result.
-        String name = (String) this.owner.names.get(this.position);
+        String name = this.owner.names.get(this.position);
         SaveImageTask task = new SaveImageTask(context, bitmap, name);
         task.execute();
     }

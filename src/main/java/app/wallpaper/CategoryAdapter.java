@@ -92,9 +92,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.categoryIV);
-            this.name = (TextView) view.findViewById(R.id.categoryTxt);
-            this.count = (TextView) view.findViewById(R.id.catSizeTxt);
+            this.image = view.findViewById(R.id.categoryIV);
+            this.name = view.findViewById(R.id.categoryTxt);
+            this.count = view.findViewById(R.id.catSizeTxt);
         }
     }
 }

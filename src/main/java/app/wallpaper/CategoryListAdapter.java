@@ -59,7 +59,7 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
 
         public CategoryListViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.catIV);
+            this.image = view.findViewById(R.id.catIV);
         }
     }
 }

@@ -62,8 +62,8 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
 
         public FavoriteViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.wallIV);
-            this.shareButton = (ImageView) view.findViewById(R.id.share_wallpaper);
+            this.image = view.findViewById(R.id.wallIV);
+            this.shareButton = view.findViewById(R.id.share_wallpaper);
         }
     }
 }

@@ -42,9 +42,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // Type 1 shares the favorite's stored path through the fragment's activity.
             case 1:
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) adapter;
-                String s = (String) favoriteAdapter.names.get(position);
+                String path = favoriteAdapter.names.get(position);
                 FragmentActivity activity = favoriteAdapter.fragment.requireActivity();
-                WallpaperUtils.shareImage(activity, s);
+                WallpaperUtils.shareImage(activity, path);
                 return;
             // Any other type (WallpaperAdapter passes 2) loads the asset as a bitmap and hands it
             // to BitmapTarget for saving.

@@ -50,7 +50,7 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         AppCompatActivity activity = this.activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.preview_list_design, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         boolean equals = this.prefix.equals("");
         RequestManager requestManager = Glide.with(activity);
         RequestBuilder<Drawable> requestBuilder;

@@ -61,8 +61,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
         public WallpaperViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.wallIV);
-            this.downloadButton = (ImageView) view.findViewById(R.id.downloadIV);
+            this.image = view.findViewById(R.id.wallIV);
+            this.downloadButton = view.findViewById(R.id.downloadIV);
         }
     }
 }

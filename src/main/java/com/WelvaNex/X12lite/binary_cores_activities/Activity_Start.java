@@ -62,8 +62,8 @@ public class Activity_Start extends AppCompatActivity {
         // cache key that changes with the app version and the night mode
         Context context = this;
         String packageName = context.getPackageName();
-        ConcurrentHashMap versionKeys = AppVersionKeys.packageKeys;
-        Key versionKey = (Key) versionKeys.get(packageName);
+        ConcurrentHashMap<String, Key> versionKeys = AppVersionKeys.packageKeys;
+        Key versionKey = versionKeys.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -78,7 +78,7 @@ public class Activity_Start extends AppCompatActivity {
             ObjectKey newKey = new ObjectKey(version);
             // putIfAbsent keeps the first key stored by any thread; a losing thread adopts it
             // instead of its own.
-            versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
+            versionKey = versionKeys.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }

@@ -32,7 +32,6 @@ import java.util.Date;
 import java.util.Map;
 
 import rate.AppInfo;
-import rate.DialogProvider;
 import rate.RateDialogManager;
 import rate.RateManager;
 import rate.RatePreferences;
@@ -200,7 +199,7 @@ public class Go_To_Content extends AppCompatActivity {
                     }
                 }
             }
-            AlertDialog rateDialog = ((DialogProvider) RateDialogManager.instanceRef.get()).createDialog();
+            AlertDialog rateDialog = RateDialogManager.instanceRef.get().createDialog();
             // The new dialog is stored weakly on the manager so the next request can dismiss it.
             if ((manager.dialogRef = new WeakReference<>(rateDialog)).get() != null) {
                 try {
