@@ -32,7 +32,7 @@ import wallpaper.WallpaperAssets;
 
 public class Category_Listing_Activity extends AppCompatActivity
 {
-    public static final int NO_FLAGS = 0;
+    public static final int NONE = 0;
 
     public RecyclerView wallRecycler;
     public CategoryListAdapter loader;
