@@ -13,15 +13,14 @@ import wallpaper.SaveImageTask;
  */
 public final class SaveBitmapTarget extends ImageTarget<Bitmap> {
     public final ViewPagerFullActivity activity;
+    /** The path of the page shown when the save was asked for, whatever page is shown later. */
     public final String path;
 
     @Override
     public final void onReady(Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         ViewPagerFullActivity activity = this.activity;
-        // The path of the page shown when the save was asked for, whatever page is shown now.
-        String str = this.path;
-        new SaveImageTask(activity, bitmap, str).execute();
+        new SaveImageTask(activity, bitmap, path).execute();
     }
 
     @Override
